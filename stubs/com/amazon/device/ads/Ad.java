@@ -1,0 +1,5 @@
+// Stand-in for the Amazon Mobile Ads SDK: an ad that answers a listener.
+package com.amazon.device.ads;
+
+public interface Ad {
+}

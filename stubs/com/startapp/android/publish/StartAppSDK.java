@@ -1,0 +1,13 @@
+// Stand-in for the StartApp SDK: initialisation is only logged.
+package com.startapp.android.publish;
+
+import android.content.Context;
+import android.util.Log;
+
+public class StartAppSDK {
+
+	public static void init(Context context, String developerId, String appId, boolean returnAds) {
+
+		Log.i("StartAppSDK", "init " + developerId + " " + appId + " " + returnAds);
+	}
+}
