@@ -44,16 +44,16 @@ public class FingerprintActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_fingerprint);
 
-		mainRelativeLayout = (RelativeLayout) findViewById(R.id.fingerprint_layout);
-		final ImageView fingerprintOne = (ImageView) findViewById(R.id.image_view_fingerprint_one);
-		final ImageView fingerprintTwo = (ImageView) findViewById(R.id.image_view_fingerprint_two);
-		final ImageView barOne = (ImageView) findViewById(R.id.image_view_bar_one);
-		final ImageView barTwo = (ImageView) findViewById(R.id.image_view_bar_two);
-		final TextView tvPercentage = (TextView) findViewById(R.id.text_view_percentage);
-		final TextView tvNameOne = (TextView) findViewById(R.id.text_view_name_one);
-		final TextView tvNameTwo = (TextView) findViewById(R.id.text_view_name_two);
-		final ImageView ivFingerprintFrameOne = (ImageView) findViewById(R.id.image_view_fingerprint_frame_one);
-		final ImageView ivFingerprintFrameTwo = (ImageView) findViewById(R.id.image_view_fingerprint_frame_two);
+		mainRelativeLayout = findViewById(R.id.fingerprint_layout);
+		final ImageView fingerprintOne = findViewById(R.id.image_view_fingerprint_one);
+		final ImageView fingerprintTwo = findViewById(R.id.image_view_fingerprint_two);
+		final ImageView barOne = findViewById(R.id.image_view_bar_one);
+		final ImageView barTwo = findViewById(R.id.image_view_bar_two);
+		final TextView tvPercentage = findViewById(R.id.text_view_percentage);
+		final TextView tvNameOne = findViewById(R.id.text_view_name_one);
+		final TextView tvNameTwo = findViewById(R.id.text_view_name_two);
+		final ImageView ivFingerprintFrameOne = findViewById(R.id.image_view_fingerprint_frame_one);
+		final ImageView ivFingerprintFrameTwo = findViewById(R.id.image_view_fingerprint_frame_two);
 
 		final Typeface loveFont = Typeface.createFromAsset(getAssets(), "fonts/font.ttf");
 

@@ -42,11 +42,11 @@ public class NamesActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_names);
 
-		mainRelativeLayout = (RelativeLayout) findViewById(R.id.names_layout);
-		checkButton = (Button) findViewById(R.id.button_check);
+		mainRelativeLayout = findViewById(R.id.names_layout);
+		checkButton = findViewById(R.id.button_check);
 
-		final EditText etFirstName = (EditText) findViewById(R.id.edit_text_first);
-		final EditText etSecondName = (EditText) findViewById(R.id.edit_text_second);
+		final EditText etFirstName = findViewById(R.id.edit_text_first);
+		final EditText etSecondName = findViewById(R.id.edit_text_second);
 
 		amazonInterstitial = new InterstitialAd(this);
 		amazonInterstitial.setListener(new AmazonInterstitialAdListener());

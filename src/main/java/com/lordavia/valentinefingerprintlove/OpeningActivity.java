@@ -58,9 +58,9 @@ public class OpeningActivity extends Activity {
 		AdRegistration.enableTesting(false);
 		AdRegistration.setAppKey(APP_KEY);
 
-		mainRelativeLayout = (RelativeLayout) findViewById(R.id.opening_layout);
-		startButton = (Button) findViewById(R.id.start_button);
-		TextView tvOtherApps = (TextView) findViewById(R.id.text_view_other_apps);
+		mainRelativeLayout = findViewById(R.id.opening_layout);
+		startButton = findViewById(R.id.start_button);
+		TextView tvOtherApps = findViewById(R.id.text_view_other_apps);
 
 		Typeface otherAppsFont = Typeface.createFromAsset(getAssets(), "fonts/font2.ttf");
 
