@@ -6,15 +6,14 @@ import java.util.Locale;
 public  class LoveCalculator {
 
 
-    public static String Calculate(String etPri, String etSeg) {
+    public static String Calculate(String nombre1, String nombre2) {
 
         int sumaTotal = 0;
-        Calendar cl = Calendar.getInstance();
         // The same names score differently on different days of the month.
-        int day = cl.get(Calendar.DAY_OF_MONTH);
-        String nombreCompleto = (etPri + etSeg);
+        int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        String nombreCompleto = nombre1 + nombre2;
         for (char c : nombreCompleto.toUpperCase(Locale.getDefault()).toCharArray()){
-            sumaTotal+= (int)c;
+            sumaTotal+= c;
         }
         // Score depends on the character sum and the current day of the month
         sumaTotal = ((sumaTotal * (day * 2)) % 100);
