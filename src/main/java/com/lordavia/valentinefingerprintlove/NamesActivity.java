@@ -61,9 +61,8 @@ public class NamesActivity extends Activity {
 				if (etFirstName.equals("") || etFirstName.length() < 3
 						|| etSecondName.equals("") || etSecondName.length() < 3) {
 
-					final Toast incompleteNamesMessage = Toast.makeText(NamesActivity.this,
-							getString(R.string.incomplete_names_warning), Toast.LENGTH_SHORT);
-					incompleteNamesMessage.show();
+					Toast.makeText(NamesActivity.this,
+							getString(R.string.incomplete_names_warning), Toast.LENGTH_SHORT).show();
 
 				} else {
 
