@@ -169,7 +169,7 @@ public class ScreensTest {
 		Activity names = namesScreen();
 		clickCheck(names, "Romeo", "Juliet");
 		Activity scan = next(names);
-		TextView percentage = (TextView) scan.findViewById(R.id.text_view_percentage);
+		TextView percentage = scan.findViewById(R.id.text_view_percentage);
 		View barOne = scan.findViewById(R.id.image_view_bar_one);
 
 		assertEquals("Romeo", ((TextView) scan.findViewById(R.id.text_view_name_one)).getText().toString());
@@ -208,7 +208,7 @@ public class ScreensTest {
 
 	private static void assertButtonAbove(Activity screen, int buttonId, int bannerId) {
 
-		Button button = (Button) screen.findViewById(buttonId);
+		Button button = screen.findViewById(buttonId);
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) button.getLayoutParams();
 		assertEquals(bannerId, params.getRules()[RelativeLayout.ABOVE]);
 	}
